@@ -1,0 +1,116 @@
+package com.example.trucotecapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Runs the game as the phone does: MainActivity from the manifest's launcher intent, views pressed
+ * as a player presses them. The game's package is instrumented so that its clock, which seeds every
+ * Random it draws, is Robolectric's.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.example.trucotecapp")
+public abstract class PhoneTest {
+
+    // Card ids, as subCartaVisualizar maps them to images.
+    static final int E1 = 0, B1 = 1, E7 = 2, O7 = 3, O3 = 4, E3 = 5, C2 = 10, O1 = 12, C1 = 13,
+            O12 = 14, C12 = 16, B12 = 17, O11 = 18, E11 = 19, C10 = 24, C7 = 26, O6 = 28, E6 = 29,
+            C6 = 30, E5 = 33, C5 = 34, B5 = 35, O4 = 36, E4 = 37, C4 = 38, B4 = 39;
+
+    private final List<DataSource> sounds = new ArrayList<>();
+    private ShadowActivity.IntentForResult tantoRequest;
+
+    @Before
+    public void decodeSounds() {
+        // A phone decodes res/raw itself; under Robolectric the host tells each sound's length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sounds.add(source);
+            return new ShadowMediaPlayer.MediaInfo(200, 0);
+        });
+    }
+
+    static MainActivity start() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    /** Deals the player's three cards, then the phone's, and values both tantos as a deal does. */
+    static void deal(MainActivity game, int... cards) throws Exception {
+        for (int i = 0; i < 6; i++) {
+            game.cartasRepartidas[i] = (byte) cards[i];
+        }
+        Method tanto = MainActivity.class.getDeclaredMethod("subValorTanto");
+        tanto.setAccessible(true);
+        tanto.invoke(game);
+    }
+
+    /** Moves the clock to the next millisecond whose Random starts with the given coin (0 or 1). */
+    static void coin(int side) {
+        long time = ShadowSystem.currentTimeMillis() + 1;
+        while (new Random(time).nextInt(2) != side) {
+            time++;
+        }
+        SystemClock.setCurrentTimeMillis(time);
+    }
+
+    static void press(Activity screen, int id) {
+        assertTrue(screen.getResources().getResourceEntryName(id) + " enabled", enabled(screen, id));
+        screen.findViewById(id).performClick();
+    }
+
+    static boolean enabled(Activity screen, int id) {
+        return screen.findViewById(id).isEnabled();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The image resource an ImageView shows, 0 when it shows none. */
+    static int image(Activity screen, int id) {
+        Drawable drawable = ((ImageView) screen.findViewById(id)).getDrawable();
+        return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
+    }
+
+    boolean played(int sound) {
+        return sounds.contains(DataSource.toDataSource("android.resource://com.example.trucotecapp/" + sound));
+    }
+
+    /** Opens the tanto screen that the game started, with the intent it started it with. */
+    TTapp6Tanto tantoScreen(MainActivity game) {
+        tantoRequest = shadowOf(game).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(TTapp6Tanto.class, tantoRequest.intent).setup().get();
+    }
+
+    /** Presses Volver on the tanto screen and hands its result back to the game. */
+    void tantoBack(MainActivity game, TTapp6Tanto tanto) {
+        press(tanto, R.id.botonVolverT);
+        shadowOf(game).receiveResult(tantoRequest.intent, shadowOf(tanto).getResultCode(),
+                shadowOf(tanto).getResultIntent());
+    }
+}
