@@ -158,6 +158,14 @@ public class JobsTest extends PhoneTest {
         assertTrue(enabled(game, R.id.botonNoAcepto));
         assertTrue(enabled(game, R.id.botonVale4));
         assertFalse(enabled(game, R.id.imagenCarta0));
+
+        // Re-Truco over the phone's own Truco (it is mano with e1 and b1): accepted, it plays on.
+        game = start();
+        deal(game, E4, C4, B4, E1, B1, O12);
+        game.subComenzarRonda();
+        press(game, R.id.botonReTruco);
+        assertEquals("Quiero!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.mipmap.o12, image(game, R.id.imagenCarta6));
     }
 
     @Test
@@ -212,10 +220,8 @@ public class JobsTest extends PhoneTest {
         MainActivity game = start();
         deal(game, E1, C4, B4, C7, C6, B12);
         press(game, R.id.botonFaltaEnvido);
-        TTapp6Tanto tanto = tantoScreen(game);
-        press(tanto, R.id.boton20T);
+        TTapp6Tanto tanto = stateTanto(game, R.id.boton20T);
         assertEquals("Tengo 33 pts. Phone ganó", text(tanto, R.id.textoTanto));
-        tantoBack(game, tanto);
         press(game, R.id.botonMazo);
         press(game, R.id.botonCarta);
 
@@ -233,9 +239,7 @@ public class JobsTest extends PhoneTest {
         MainActivity game = start();
         deal(game, O7, O4, C12, C7, C1, B5);
         press(game, R.id.botonRealEnvido);
-        TTapp6Tanto tanto = tantoScreen(game);
-        press(tanto, R.id.boton31T);
-        tantoBack(game, tanto);
+        stateTanto(game, R.id.boton31T);
         press(game, R.id.botonMazo);
         press(game, R.id.botonMostrarTanto);
 
@@ -249,9 +253,7 @@ public class JobsTest extends PhoneTest {
         MainActivity game = start();
         deal(game, O7, O4, C12, C7, C1, B5);
         press(game, R.id.botonRealEnvido);
-        TTapp6Tanto tanto = tantoScreen(game);
-        press(tanto, R.id.boton31T);
-        tantoBack(game, tanto);
+        stateTanto(game, R.id.boton31T);
         press(game, R.id.botonMazo);
         press(game, R.id.botonCarta);
         // No card on the table proves the claim: the phone takes the Real Envido and five more.

@@ -107,6 +107,14 @@ public abstract class PhoneTest {
         return Robolectric.buildActivity(TTapp6Tanto.class, tantoRequest.intent).setup().get();
     }
 
+    /** States a tanto on the tanto screen that the game started, then returns to the game. */
+    TTapp6Tanto stateTanto(MainActivity game, int value) {
+        TTapp6Tanto tanto = tantoScreen(game);
+        press(tanto, value);
+        tantoBack(game, tanto);
+        return tanto;
+    }
+
     /** Presses Volver on the tanto screen and hands its result back to the game. */
     void tantoBack(MainActivity game, TTapp6Tanto tanto) {
         press(tanto, R.id.botonVolverT);

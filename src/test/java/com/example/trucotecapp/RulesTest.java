@@ -88,9 +88,7 @@ public class RulesTest extends PhoneTest {
         deal(game, E1, C4, B4, C7, O12, E11);
         press(game, R.id.botonEnvido);
         assertTrue(ShadowToast.showedToast("Ehh!! ¿Estás apurando...?"));
-        TTapp6Tanto tanto = tantoScreen(game);
-        press(tanto, R.id.boton4T);
-        tantoBack(game, tanto);
+        stateTanto(game, R.id.boton4T);
         press(game, R.id.botonMazo);
         press(game, R.id.botonCarta);
 
@@ -108,9 +106,7 @@ public class RulesTest extends PhoneTest {
         press(game, R.id.botonEnvido);
         assertEquals("Falta Envido!!", text(game, R.id.textoCanto));
         press(game, R.id.botonAcepto);
-        TTapp6Tanto tanto = tantoScreen(game);
-        press(tanto, R.id.boton33T);
-        tantoBack(game, tanto);
+        stateTanto(game, R.id.boton33T);
         press(game, R.id.botonMazo);
         press(game, R.id.botonMostrarTanto);
 
@@ -127,9 +123,7 @@ public class RulesTest extends PhoneTest {
         MainActivity game = start();
         deal(game, E1, O4, O3, C7, C1, B5);
         press(game, R.id.botonRealEnvido);
-        TTapp6Tanto tanto = tantoScreen(game);
-        press(tanto, R.id.boton27T);
-        tantoBack(game, tanto);
+        stateTanto(game, R.id.boton27T);
         press(game, R.id.imagenCarta0);
         press(game, R.id.imagenCarta1);
 
