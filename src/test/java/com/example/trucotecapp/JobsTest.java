@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -349,5 +352,25 @@ public class JobsTest extends PhoneTest {
         ViewGroup screen = (ViewGroup) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
         screen.getChildAt(2).performClick();
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void everyButtonOfTheMainScreenCanBeReachedOnASmallScreen() {
+        MainActivity game = start();
+        reach(game.findViewById(android.R.id.content));
+    }
+
+    private static void reach(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                reach(((ViewGroup) view).getChildAt(i));
+            }
+        } else if (view instanceof Button) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            Rect shown = new Rect();
+            assertTrue(((Button) view).getText() + " shown", view.getGlobalVisibleRect(shown));
+            assertEquals(((Button) view).getText() + " whole", view.getHeight(), shown.height());
+        }
     }
 }
