@@ -1304,7 +1304,7 @@ public class MainActivity extends AppCompatActivity {
                                     // The first card's candidate is used only when the second
                                     // card's candidate is out of range or repeats that card's
                                     // value.
-                                    if (num2 <= 0 || num2 >= 7 || num2 == valoresCartasTanto[cartasRepartidas[NumeroCartaMano2JugadaJugador - 1]]) {
+                                    if (num2 < 0 || num2 > 7 || num2 == valoresCartasTanto[cartasRepartidas[NumeroCartaMano2JugadaJugador - 1]]) {
                                         subValorTrucoPosible2Cartas(num, ValorTrucoPosible, NumeroCartaMano1JugadaJugador);
                                     }
                                 } else {
@@ -1459,7 +1459,7 @@ public class MainActivity extends AppCompatActivity {
                             else if (yoTengopc2) {  subJugarPrimera((byte) 5);  }
                             else if (yoTengopc3) {  subJugarPrimera((byte) 6);  }
                         } else {
-                            if (generador.nextInt(2) < 0.2 && ( (soyMayorQuelaMano3 && valoresCartas[cartasRepartidas[3]]>2) || (soyMayorQuelaMano4 && valoresCartas[cartasRepartidas[4]]>2) || (soyMayorQuelaMano5 && valoresCartas[cartasRepartidas[5]]>2) ) ) {
+                            if (generador.nextDouble() < 0.2 && ( (soyMayorQuelaMano3 && valoresCartas[cartasRepartidas[3]]>2) || (soyMayorQuelaMano4 && valoresCartas[cartasRepartidas[4]]>2) || (soyMayorQuelaMano5 && valoresCartas[cartasRepartidas[5]]>2) ) ) {
                                 if (soyMayorQuelaMano3) { subJugarPrimera((byte) 4); }
                                 else if (soyMayorQuelaMano4) {  subJugarPrimera((byte) 5);  }
                                 else if (soyMayorQuelaMano5) {  subJugarPrimera((byte) 6);  }
@@ -1474,7 +1474,7 @@ public class MainActivity extends AppCompatActivity {
 
                     else if (mejorVsMn3 == 2) {
 
-                        if (generador.nextInt(2) < 0.2 && cantiguales ==1 ) {
+                        if (generador.nextDouble() < 0.2 && cantiguales ==1 ) {
                             if (yoTengopc1) { subJugarPrimera((byte) 4); }
                             else if (yoTengopc2) {  subJugarPrimera((byte) 5);  }
                             else if (yoTengopc3) {  subJugarPrimera((byte) 6);  }
@@ -1527,17 +1527,17 @@ public class MainActivity extends AppCompatActivity {
                                     && (valoresCartas[cartasRepartidas[5]]>valoresCartas[cartasRepartidas[3]] || valoresCartas[cartasRepartidas[3]]>valoresCartas[cartasRepartidas[4]]) ) {
                                 if ( (valoresCartas[cartasRepartidas[3]]>valoresCartas[cartasRepartidas[4]] || valoresCartas[cartasRepartidas[4]]>valoresCartas[cartasRepartidas[5]])
                                         && (valoresCartas[cartasRepartidas[5]]>valoresCartas[cartasRepartidas[4]] || valoresCartas[cartasRepartidas[4]]>valoresCartas[cartasRepartidas[3]]) ) {
-                                    if (valoresCartas[cartasRepartidas[5]] > 5 && !(generador.nextInt(2) < 0.2)) { subJugarPrimeraMenor(); }
+                                    if (valoresCartas[cartasRepartidas[5]] > 5 && !(generador.nextDouble() < 0.2)) { subJugarPrimeraMenor(); }
                                     else { subJugarPrimera( (byte) 6); }
                                 }
                                 else {
-                                    if (valoresCartas[cartasRepartidas[4]]>5 && !(generador.nextInt(2) < 0.2)) { subJugarPrimeraMenor(); }
+                                    if (valoresCartas[cartasRepartidas[4]]>5 && !(generador.nextDouble() < 0.2)) { subJugarPrimeraMenor(); }
                                     else{
                                         subJugarPrimera( (byte) 5); }
                                 }
 
                             }  else {
-                                if (valoresCartas[cartasRepartidas[3]]>5 && !(generador.nextInt(2) < 0.2)) { subJugarPrimeraMenor(); }
+                                if (valoresCartas[cartasRepartidas[3]]>5 && !(generador.nextDouble() < 0.2)) { subJugarPrimeraMenor(); }
                                 else { subJugarPrimera( (byte) 4); }
 
                             }
@@ -1570,7 +1570,7 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 if (ValorCartaMano2JugadaJugador != 40) {
-                    if(txtMano[0].getText().toString()== Iguales) { // NESESITO ANALIZAR SI CONVIENE GUARDAR LA GRANDE//
+                    if(txtMano[0].getText().toString().equals(Iguales)) { // NESESITO ANALIZAR SI CONVIENE GUARDAR LA GRANDE//
                         byte iguales1 = 0;
                         if (ValorCartaMano2JugadaJugador >= valoresCartas[cartasRepartidas[pc2-1]])   {iguales1=1;}
                         if (ValorCartaMano2JugadaJugador >= valoresCartas[cartasRepartidas[pc3-1]])   {iguales1++;}
@@ -1582,8 +1582,8 @@ public class MainActivity extends AppCompatActivity {
                                 if (CantoTruco == Nada && QuienCantaTruco == ""){ if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
                                 else if(CantoTruco == Truco && QuienCantaTruco == Computadora){ if (subCantoSoloRetruco()) { CantoTrucoAhora = true; return; }}
                                 else if(CantoTruco == ReTruco && QuienCantaTruco == Computadora){ if (subCantoSoloVale4()) { CantoTrucoAhora = true; return; }}
-                                else if (generador.nextInt(2) < 0.8 && (CantoTruco == Nada &&  QuienCantaTruco == "" && ValorCartaMano2JugadaJugador >=9) ) { if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
-                                else if (generador.nextInt(2) < 0.8 && (CantoTruco == Truco &&  QuienCantaTruco == Computadora && ValorCartaMano2JugadaJugador >=8) ) { if (subCantoSoloRetruco()) { CantoTrucoAhora = true; return; }}
+                                else if (generador.nextDouble() < 0.8 && (CantoTruco == Nada &&  QuienCantaTruco == "" && ValorCartaMano2JugadaJugador >=9) ) { if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
+                                else if (generador.nextDouble() < 0.8 && (CantoTruco == Truco &&  QuienCantaTruco == Computadora && ValorCartaMano2JugadaJugador >=8) ) { if (subCantoSoloRetruco()) { CantoTrucoAhora = true; return; }}
                             }
 
                         }
@@ -1609,7 +1609,7 @@ public class MainActivity extends AppCompatActivity {
                         else {  subJugarSegunda((byte) pc2); }    }
                 } else {
                     //    EL JUGADOR TODAVÍA NO TIRÓ SU CARTA EN ESTA MANO
-                    if (txtMano[0].getText().toString()== Computadora) {
+                    if (txtMano[0].getText().toString().equals(Computadora)) {
                         if ( (CantoTruco == Nada && QuienCantaTruco == "") && ( valoresCartas[cartasRepartidas[pc2-1]]<=4  || valoresCartas[cartasRepartidas[pc3-1]]<=4  || valoresCartas[cartasRepartidas[pc2-1]]>=10  || valoresCartas[cartasRepartidas[pc3-1]]>=10  )   ){ if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
                         // Con truco cantado juego la de menor valor si vale más de 3; si no, la de mayor valor
                         if (CantoTruco == Truco && (  (valoresCartas[cartasRepartidas[pc2-1]]<=valoresCartas[cartasRepartidas[pc3-1]]  && valoresCartas[cartasRepartidas[pc2-1]]>3)  || (valoresCartas[cartasRepartidas[pc3-1]]<=valoresCartas[cartasRepartidas[pc2-1]]  && valoresCartas[cartasRepartidas[pc3-1]]>3)  )   ) {
@@ -1649,15 +1649,15 @@ public class MainActivity extends AppCompatActivity {
                 if (ValorCartaMano3JugadaJugador != 40) {
                     ValorTrucoPosible=14;
                     if (ValorCartaMano3JugadaJugador != 13) {
-                        if (ValorCartaMano3JugadaJugador > valoresCartas[cartasRepartidas[Verde-1]] || ValorCartaMano3JugadaJugador==valoresCartas[cartasRepartidas[Verde-1]] &&  txtMano[0].getText().toString()== Computadora)
+                        if (ValorCartaMano3JugadaJugador > valoresCartas[cartasRepartidas[Verde-1]] || ValorCartaMano3JugadaJugador==valoresCartas[cartasRepartidas[Verde-1]] &&  txtMano[0].getText().toString().equals(Computadora))
                         {
                             // CHEQUEO SI PUEDO CANTAR TRUCO CON LA ÚLTIMA CARTA
                             if (CantoTruco == Nada && QuienCantaTruco == ""){ if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
                             else if(CantoTruco == Truco && QuienCantaTruco == Computadora){ if (subCantoSoloRetruco()) { CantoTrucoAhora = true; return; }}
                             else if(CantoTruco == ReTruco && QuienCantaTruco == Computadora){ if (subCantoSoloVale4()) { CantoTrucoAhora = true; return; }}
                             else if (CantoTruco == Nada && QuienCantaTruco=="" && (generador.nextInt(2) < 0.5 && ValorCartaMano3JugadaJugador >= 6 || ValorCartaMano3JugadaJugador >= 8)) { if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
-                            else if (CantoTruco == Truco  && QuienCantaTruco==Computadora && (generador.nextInt(2) < 0.7 && ValorCartaMano3JugadaJugador >= 6 || ValorCartaMano3JugadaJugador >= 7)) { if (subCantoSoloRetruco()) { CantoTrucoAhora = true; return; }}
-                            else if (CantoTruco == ReTruco  && QuienCantaTruco==Computadora && (generador.nextInt(2) < 0.4 && ValorCartaMano3JugadaJugador >= 5 || ValorCartaMano3JugadaJugador >= 6))    { if (subCantoSoloVale4()) { CantoTrucoAhora = true; return; }}
+                            else if (CantoTruco == Truco  && QuienCantaTruco==Computadora && (generador.nextDouble() < 0.7 && ValorCartaMano3JugadaJugador >= 6 || ValorCartaMano3JugadaJugador >= 7)) { if (subCantoSoloRetruco()) { CantoTrucoAhora = true; return; }}
+                            else if (CantoTruco == ReTruco  && QuienCantaTruco==Computadora && (generador.nextDouble() < 0.4 && ValorCartaMano3JugadaJugador >= 5 || ValorCartaMano3JugadaJugador >= 6))    { if (subCantoSoloVale4()) { CantoTrucoAhora = true; return; }}
                         }
                     }
 
@@ -1666,7 +1666,7 @@ public class MainActivity extends AppCompatActivity {
                     // El jugador no tiró su última carta: estimo su valor por el tanto
                     subCartasPorTanto((byte) Verde, (byte) 0);
                         if(ValorTrucoPosible!=14) {
-                            if (ValorTrucoPosible > valoresCartas[cartasRepartidas[Verde-1]] ||  ValorTrucoPosible==valoresCartas[cartasRepartidas[Verde-1]] &&  txtMano[0].getText().toString()== Computadora)
+                            if (ValorTrucoPosible > valoresCartas[cartasRepartidas[Verde-1]] ||  ValorTrucoPosible==valoresCartas[cartasRepartidas[Verde-1]] &&  txtMano[0].getText().toString().equals(Computadora))
                             {
                                 // CHEQUEO SI PUEDO CANTAR TRUCO CON LA ÚLTIMA CARTA
                                 if (CantoTruco == Nada && QuienCantaTruco == ""){ if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
@@ -1680,8 +1680,8 @@ public class MainActivity extends AppCompatActivity {
                         }
                 }
                 if(   ValorCartaMano3JugadaJugador!=40 && ValorCartaMano3JugadaJugador < valoresCartas[cartasRepartidas[Verde-1]]   ) {  subIrMazo();  return;    }
-                if ( ValorCartaMano3JugadaJugador == valoresCartas[cartasRepartidas[Verde-1]] && txtMano[0].getText().toString() == JugadorActivo && (generador.nextInt(2) < 0.75)) { subIrMazo(); return; }
-                if( ValorTrucoPosible!=14 && (ValorTrucoPosible < valoresCartas[cartasRepartidas[Verde-1]]   ||  ValorTrucoPosible==valoresCartas[cartasRepartidas[Verde-1]] && txtMano[0].getText().toString()==JugadorActivo  )     )    {  subIrMazo();  return;    }
+                if ( ValorCartaMano3JugadaJugador == valoresCartas[cartasRepartidas[Verde-1]] && txtMano[0].getText().toString().equals(JugadorActivo) && (generador.nextDouble() < 0.75)) { subIrMazo(); return; }
+                if( ValorTrucoPosible!=14 && (ValorTrucoPosible < valoresCartas[cartasRepartidas[Verde-1]]   ||  ValorTrucoPosible==valoresCartas[cartasRepartidas[Verde-1]] && txtMano[0].getText().toString().equals(JugadorActivo)  )     )    {  subIrMazo();  return;    }
                 subMensajeSonoro(LeyendaMoverCarta);
                 subCartaVisualizar((byte) 8, cartasRepartidas[Verde-1]);
                 ValorCartaMano3JugadaCompu = valoresCartas[cartasRepartidas[Verde-1]] ; NumeroCartaMano3JugadaCompu = Verde;
@@ -1847,9 +1847,9 @@ public class MainActivity extends AppCompatActivity {
                         txtMano[1].setText(Computadora);
                         // Computer takes hand two. A win or tie in hand one ends the round for the
                         // computer; otherwise hand three decides.
-                        if(txtMano[0].getText().toString() == Computadora || txtMano[0].getText().toString() == Iguales){
+                        if(txtMano[0].getText().toString().equals(Computadora) || txtMano[0].getText().toString().equals(Iguales)){
                             subMensajeSonoro("Ganar mano");
-                            Toast.makeText(this,(txtMano[0].getText().toString() == Computadora ? "Esta vez ni llegaste a la tercera mano. Te gané el truco!!" : "Que jugada!! Te gané el truco!!")+LeyendaFinRonda,Toast.LENGTH_LONG).show();
+                            Toast.makeText(this,(txtMano[0].getText().toString().equals(Computadora) ? "Esta vez ni llegaste a la tercera mano. Te gané el truco!!" : "Que jugada!! Te gané el truco!!")+LeyendaFinRonda,Toast.LENGTH_LONG).show();
                             // Once FinJuego is set the message still shows, but no controls for a
                             // new deal are enabled.
                             if (!FinJuego) {
@@ -1869,7 +1869,7 @@ public class MainActivity extends AppCompatActivity {
                         txtMano[1].setText(Iguales);
                         // Tie in hand two. Whoever won hand one takes the round. If hand one was
                         // also tied, a third hand follows, led by the mano.
-                        if(txtMano[0].getText().toString() == Computadora) {
+                        if(txtMano[0].getText().toString().equals(Computadora)) {
                             subMensajeSonoro("Ganar mano");
                             Toast.makeText(this,"No necesite tres manos. Te gané el truco!!"+LeyendaFinRonda,Toast.LENGTH_LONG).show();
                             if (!FinJuego) {
@@ -1880,7 +1880,7 @@ public class MainActivity extends AppCompatActivity {
                                 txtCanto.setText(LeyendaDarCartas);
                             } ;
                         }
-                        else if(txtMano[0].getText().toString() == Iguales) {
+                        else if(txtMano[0].getText().toString().equals(Iguales)) {
                             NumeroMano = 3;
                             if(QuienEsMano == JugadorActivo){
                                 // The third card is the slot number not used in hands one and two:
@@ -1921,7 +1921,7 @@ public class MainActivity extends AppCompatActivity {
                         txtMano[1].setText(JugadorActivo);
                         // Player takes hand two. A third hand follows only if the computer took
                         // hand one; a player win or tie there ends the round for the player.
-                        if(txtMano[0].getText().toString() != JugadorActivo && txtMano[0].getText().toString() != Iguales){
+                        if(!txtMano[0].getText().toString().equals(JugadorActivo) && !txtMano[0].getText().toString().equals(Iguales)){
                             NumeroMano = 3;
                             if((NumeroCartaMano1JugadaJugador == 1 && NumeroCartaMano2JugadaJugador == 2) || (NumeroCartaMano1JugadaJugador == 2 && NumeroCartaMano2JugadaJugador == 1))
                                 imgCarta[2].setEnabled(true);
@@ -1940,7 +1940,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                         else {
                             subMensajeSonoro("Perder mano");
-                            Toast.makeText(this, (txtMano[0].getText().toString() == JugadorActivo ? "Con mejores cartas cualquiera. Ya veremos la próxima." : "Esta bien. Me ganaste esta ronda, pero ya veremos la próxima.")+LeyendaFinRonda,Toast.LENGTH_LONG).show();
+                            Toast.makeText(this, (txtMano[0].getText().toString().equals(JugadorActivo) ? "Con mejores cartas cualquiera. Ya veremos la próxima." : "Esta bien. Me ganaste esta ronda, pero ya veremos la próxima.")+LeyendaFinRonda,Toast.LENGTH_LONG).show();
                             if (!FinJuego) {
                                 QuienGanoTruco = JugadorActivo;
                                 subDesactivarBoton();
@@ -1994,7 +1994,7 @@ public class MainActivity extends AppCompatActivity {
                         txtMano[2].setText(Iguales);
                         // Tie in hand three. The hand-one winner takes the round, and three ties
                         // go to QuienMano.
-                        if(txtMano[0].getText().toString() == Computadora) {
+                        if(txtMano[0].getText().toString().equals(Computadora)) {
                             subMensajeSonoro("Ganar mano");
                             Toast.makeText(this,"Te gané el truco por primera!!"+LeyendaFinRonda,Toast.LENGTH_LONG).show();
                             if (!FinJuego) {
@@ -2005,7 +2005,7 @@ public class MainActivity extends AppCompatActivity {
                                 txtCanto.setText(LeyendaDarCartas);
                             };
                         }
-                        else if(txtMano[0].getText().toString() == Iguales) {
+                        else if(txtMano[0].getText().toString().equals(Iguales)) {
                             if(QuienMano == Computadora){
                                 subMensajeSonoro("Ganar mano");
                                 Toast.makeText(this,LeyendaTresIguales+"Te gané el truco por mano!!"+LeyendaFinRonda,Toast.LENGTH_LONG).show();
@@ -2242,52 +2242,58 @@ public class MainActivity extends AppCompatActivity {
         if (btnAudio.getText().toString().equals(LeyendaAudioSi)) {
             // The Mensaje text must match a case exactly, including upper and lower case, and any
             // other text plays nothing.
+            MediaPlayer reproductor = null;
             switch (Mensaje) {
                 case "Quiero":
-                    MediaPlayer.create(this, R.raw.quiero).start();
+                    reproductor = MediaPlayer.create(this, R.raw.quiero);
                     break;
                 case "No quiero":
-                    MediaPlayer.create(this, R.raw.noquiero).start();
+                    reproductor = MediaPlayer.create(this, R.raw.noquiero);
                     break;
                 case "Envido":
-                    MediaPlayer.create(this, R.raw.envido).start();
+                    reproductor = MediaPlayer.create(this, R.raw.envido);
                     break;
                 case "Real envido":
-                    MediaPlayer.create(this, R.raw.realenvido).start();
+                    reproductor = MediaPlayer.create(this, R.raw.realenvido);
                     break;
                 case "Falta Envido":
-                    MediaPlayer.create(this, R.raw.faltaenvido).start();
+                    reproductor = MediaPlayer.create(this, R.raw.faltaenvido);
                     break;
                 case "Ehh":
-                    MediaPlayer.create(this, R.raw.ehh).start();
+                    reproductor = MediaPlayer.create(this, R.raw.ehh);
                     break;
                 case "Truco":
-                    MediaPlayer.create(this, R.raw.truco).start();
+                    reproductor = MediaPlayer.create(this, R.raw.truco);
                     break;
                 case "Re-Truco":
-                    MediaPlayer.create(this, R.raw.retruco).start();
+                    reproductor = MediaPlayer.create(this, R.raw.retruco);
                     break;
                 case "Vale 4":
-                    MediaPlayer.create(this, R.raw.vale4).start();
+                    reproductor = MediaPlayer.create(this, R.raw.vale4);
                     break;
                 case "Ganar mano":
-                    MediaPlayer.create(this, R.raw.ganarmano).start();
+                    reproductor = MediaPlayer.create(this, R.raw.ganarmano);
                     break;
                 case "Perder mano":
-                    MediaPlayer.create(this, R.raw.perdermano).start();
+                    reproductor = MediaPlayer.create(this, R.raw.perdermano);
                     break;
                 case "Ganar partido":
-                    MediaPlayer.create(this, R.raw.ganarpartido).start();
+                    reproductor = MediaPlayer.create(this, R.raw.ganarpartido);
                     break;
                 case "Perder partido":
-                    MediaPlayer.create(this, R.raw.perderpartido).start();
+                    reproductor = MediaPlayer.create(this, R.raw.perderpartido);
                     break;
                 case "Mentira":
-                    MediaPlayer.create(this, R.raw.mentira).start();
+                    reproductor = MediaPlayer.create(this, R.raw.mentira);
                     break;
                 case "MoverCarta":
-                    MediaPlayer.create(this, R.raw.mover).start();
+                    reproductor = MediaPlayer.create(this, R.raw.mover);
                     break;
+            }
+            // Each player is released once its sound has played.
+            if (reproductor != null) {
+                reproductor.setOnCompletionListener(MediaPlayer::release);
+                reproductor.start();
             }
         }
     }
@@ -2391,10 +2397,7 @@ public class MainActivity extends AppCompatActivity {
             case 24:
                 // Si la carta jugada por el jugador no vale 40, a veces canta un tanto falso.
                 if (ValorCartaMano1JugadaJugador != 40) {
-                    // nextInt(2) returns only 0 or 1, so a test against any threshold between 0
-                    // and 1 passes exactly when it returns 0, which is half the time. The same
-                    // holds for the checks at 282, 292, 299, 308, 315 and 330.
-                    if (randomN.nextInt(2) < 0.6) {  // Canto falso
+                    if (randomN.nextDouble() < 0.6) {  // Canto falso
                         if (randomN.nextInt(2) < 0.5) {
                             CantoTantoAhora = true;
                             subCantoFaltaEnvido(FaltaEnvido);
@@ -2405,7 +2408,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } else {
                     if (ValorTantoCompu < 20) {  // Sin tanto, a veces canta un Envido falso.
-                        if (randomN.nextInt(2) < 0.3) {
+                        if (randomN.nextDouble() < 0.3) {
                             // For example, after 5 manos it needs at least 3 tanto calls (3 >=
                             // 3.0), and the player must be at 27 or fewer points with
                             // CantidadPuntos 30.
@@ -2425,17 +2428,17 @@ public class MainActivity extends AppCompatActivity {
             case 25:
             case 26:
                 // This passes whenever the player's first card is not worth 40; otherwise it
-                // passes half the time.
-                if (randomN.nextInt(2) < 0.7 || ValorCartaMano1JugadaJugador != 40) {
+                // passes seven times in ten.
+                if (randomN.nextDouble() < 0.7 || ValorCartaMano1JugadaJugador != 40) {
                     CantoTantoAhora = true;
                     subCantoEnvido();
                 }
                 break;
             case 27:
             case 28:
-                // The computer stays silent only when the random draw is 0 and it is mano;
-                // otherwise it sings Envido.
-                if (randomN.nextInt(2) < 0.2 && QuienEsMano == Computadora) {
+                // The computer stays silent one time in five when it is mano; otherwise it sings
+                // Envido.
+                if (randomN.nextDouble() < 0.2 && QuienEsMano == Computadora) {
                     // No hago nada
                 } else {
                     CantoTantoAhora = true;
@@ -2450,7 +2453,7 @@ public class MainActivity extends AppCompatActivity {
             case 31:  // Canto envido o Falta envido o Real envido según un random.
             case 32:
             case 33:
-                if (randomN.nextInt(2) < 0.7) {
+                if (randomN.nextDouble() < 0.7) {
                     // It sings Falta Envido while the player is more than 3 points short (26 or
                     // fewer with 30), and Real Envido otherwise.
                     if ((CantidadPuntos - Integer.parseInt(txtJugador.getText().toString())) > 3) {
@@ -2728,7 +2731,7 @@ public class MainActivity extends AppCompatActivity {
 
                     case 6:
                     case 7:
-                        if (aleatorio.nextInt(2) < 0.3 && Integer.parseInt(txtJugador.getText().toString()) < CantidadPuntos - 5) {
+                        if (aleatorio.nextDouble() < 0.3 && Integer.parseInt(txtJugador.getText().toString()) < CantidadPuntos - 5) {
                             //realenvido
                             subCantoRealEnvido(ComoSeCantoTanto + Envido + " " + RealEnvido);
                         } else {
@@ -2800,7 +2803,7 @@ public class MainActivity extends AppCompatActivity {
             case 20:
             case 21:
             case 22:
-                if (aleatorio.nextInt(2) < 0.2 && Integer.parseInt(txtJugador.getText().toString()) < CantidadPuntos - 5) {
+                if (aleatorio.nextDouble() < 0.2 && Integer.parseInt(txtJugador.getText().toString()) < CantidadPuntos - 5) {
                     //realenvido
                     subCantoRealEnvido(ComoSeCantoTanto + Envido + " " + RealEnvido);
                 } else {
@@ -2816,7 +2819,7 @@ public class MainActivity extends AppCompatActivity {
             case 26:
             case 27:
             case 28:
-                if (aleatorio.nextInt(2) < 0.25 && Integer.parseInt(txtJugador.getText().toString()) < CantidadPuntos - 5) {
+                if (aleatorio.nextDouble() < 0.25 && Integer.parseInt(txtJugador.getText().toString()) < CantidadPuntos - 5) {
                     //realenvido
                     subCantoRealEnvido(ComoSeCantoTanto + Envido + " " + RealEnvido);
                 } else {
@@ -2932,7 +2935,7 @@ public class MainActivity extends AppCompatActivity {
 
                     case 21:
                     case 22:
-                        if (aleatorio.nextInt(2) < 0.7 && Integer.parseInt(txtJugador.getText().toString()) < CantidadPuntos - 3) {
+                        if (aleatorio.nextDouble() < 0.7 && Integer.parseInt(txtJugador.getText().toString()) < CantidadPuntos - 3) {
                             //realenvido
                             ComoSeCantoTanto += RealEnvido;
                             subCantoQuieroTanto(RealEnvido);
@@ -2999,7 +3002,7 @@ public class MainActivity extends AppCompatActivity {
 
             case 26:
             case 27:
-                if (aleatorio.nextInt(2) < 0.3 ) {
+                if (aleatorio.nextDouble() < 0.3 ) {
                     //realenvido
                     ComoSeCantoTanto += RealEnvido;
                     subCantoQuieroTanto(RealEnvido);
@@ -3096,7 +3099,7 @@ public class MainActivity extends AppCompatActivity {
                     case 24:
                     case 25:
                     case 26:
-                        if (aleatorio.nextInt(2) < 0.7) {
+                        if (aleatorio.nextDouble() < 0.7) {
                             //Falta envido
                             ComoSeCantoTanto += FaltaEnvido;
                             subCantoQuieroTanto(FaltaEnvido);
@@ -3431,7 +3434,7 @@ public class MainActivity extends AppCompatActivity {
                                     if (valoresCartas[cartasRepartidas[4]] > 5 || valoresCartas[cartasRepartidas[3]] > 9)
                                         if (valoresCartas[cartasRepartidas[5]] > 5 || valoresCartas[cartasRepartidas[3]] > 9)
                                             if (valoresCartas[cartasRepartidas[5]] > 5 || valoresCartas[cartasRepartidas[4]] > 9) {
-                                                if (!(rnd.nextInt(2) < 0.4)) {
+                                                if (!(rnd.nextDouble() < 0.4)) {
                                                     subVerificarTodoTrucoPorPuntos();
                                                     return;
                                                 }
@@ -3479,11 +3482,11 @@ public class MainActivity extends AppCompatActivity {
                 CartaUsarCompu = 4;
             }
             subCartasPorTanto(CartaUsarCompu, CartaUsarMiComp);
-            subCartasPorTantoDecision(CartaUsarCompu, CartaUsarMiComp);
+            CartaUsarCompu = subCartasPorTantoDecision(CartaUsarCompu, CartaUsarMiComp);
             if (CartaUsarCompu == 7) return;
-            if (txtMano[0].getText().toString() == Computadora || (txtMano[0].getText().toString() == Iguales && ValorCartaMano2JugadaCompu == 40)) { /// como va hasta ahora?
+            if (txtMano[0].getText().toString().equals(Computadora) || (txtMano[0].getText().toString().equals(Iguales) && ValorCartaMano2JugadaCompu == 40)) { /// como va hasta ahora?
                 if (valoresCartas[cartasRepartidas[CartaUsarCompu - 1]] > 6 && valoresCartas[cartasRepartidas[CartaUsarMiComp - 1]] > 6) { ///si gano la primera tengo buenas
-                    if (!(rnd.nextInt(2) < 0.4)) {
+                    if (!(rnd.nextDouble() < 0.4)) {
                         subVerificarTodoTrucoPorPuntos();
                         return;
                     }
@@ -3492,7 +3495,7 @@ public class MainActivity extends AppCompatActivity {
                         return;
                     }
                 }
-                if (rnd.nextInt(2) < 0.2)
+                if (rnd.nextDouble() < 0.2)
                     if (Integer.parseInt(txtComputadora.getText().toString()) < CantidadPuntos - 2) {
                         CantoTruco = Truco;
                         QuienCantaTruco = Computadora;
@@ -3502,11 +3505,11 @@ public class MainActivity extends AppCompatActivity {
                     }
                 subCantoQuieroTruco(Truco);
 
-            } else if (txtMano[0].getText().toString() == Iguales && ValorCartaMano2JugadaCompu == 13) { /// Si jugo contra un rey(13) y empato, el 4 fisuras no le gana
+            } else if (txtMano[0].getText().toString().equals(Iguales) && ValorCartaMano2JugadaCompu == 13) { /// Si jugo contra un rey(13) y empato, el 4 fisuras no le gana
                 subNoCantoCuatro();
-            } else if (txtMano[0].getText().toString() == Iguales && ValorCartaMano2JugadaCompu != 40) { /// empato y el no tiene un 4 fisuras
+            } else if (txtMano[0].getText().toString().equals(Iguales) && ValorCartaMano2JugadaCompu != 40) { /// empato y el no tiene un 4 fisuras
                 if (valoresCartas[cartasRepartidas[CartaUsarCompu - 1]] > 6 && valoresCartas[cartasRepartidas[CartaUsarMiComp - 1]] > 6) {
-                    if (!(rnd.nextInt(2) < 0.3)) {
+                    if (!(rnd.nextDouble() < 0.3)) {
                         subVerificarTodoTrucoPorPuntos();
                         return;
                     }
@@ -3548,7 +3551,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             subCartasPorTanto(CartaUsarCompu, (byte) 0);
-            subCartasPorTantoDecision(CartaUsarCompu, (byte) 0);
+            CartaUsarCompu = subCartasPorTantoDecision(CartaUsarCompu, (byte) 0);
 
             if (CartaUsarCompu == 7) return;
             if (ValorCartaMano3JugadaCompu != 40) {/// No tengo 4 fisuras? buenas cartas?
@@ -3562,7 +3565,7 @@ public class MainActivity extends AppCompatActivity {
                 else subCantoQuieroTruco(Truco);/// Si no tengo buenas cartas canto el truco
             } else {
                 if (valoresCartas[cartasRepartidas[CartaUsarCompu - 1]] > 7)
-                    if (rnd.nextInt(2) < 0.4) {
+                    if (rnd.nextDouble() < 0.4) {
                         if (valoresCartas[cartasRepartidas[CartaUsarCompu - 1]] > 10)
                             subVerificarTodoTrucoPorPuntos();
                         else subCantoQuieroTruco(Truco);
@@ -3585,7 +3588,7 @@ public class MainActivity extends AppCompatActivity {
         // An accepted Envido counts only if the player won it and the declared value matches the
         // real one. Falta adds whatever the computer lacks. For example, with a computer score of
         // 18 at 30, it adds 12.
-        if (CantoTanto != Nada && QuienGanoTanto == JugadorActivo && ValorTantoJugadorDicho == ValorTantoJugador)
+        if (CantoTanto != Nada && QuienGanoTanto.equals(JugadorActivo) && ValorTantoJugadorDicho == ValorTantoJugador)
             switch (ComoSeCantoTanto) {
                 case "Falta Envido":
                 case "Envido Falta Envido":
@@ -3754,8 +3757,7 @@ public class MainActivity extends AppCompatActivity {
     public void clicRetruco(View view)
     {
         // Seeded from the clock, so two answers given within the same millisecond draw the same
-        // sequence. nextInt(2) yields only 0 or 1, so every "!(rand.nextInt(2) < x)" test below
-        // with 0 < x <= 1 passes when it yields 1, one time in two.
+        // sequence.
         Random rand = new Random(System.currentTimeMillis());
         // The accept and reject buttons are turned off before the computer answers, so the player
         // cannot answer their own Re-Truco.
@@ -3817,7 +3819,7 @@ public class MainActivity extends AppCompatActivity {
                                 {
                                     if ((valoresCartas[cartasRepartidas[5]] > 4) || (valoresCartas[cartasRepartidas[4]] > 5))
                                     {
-                                        if (!(rand.nextInt(2) < 0.4))
+                                        if (!(rand.nextDouble() < 0.4))
                                         {
                                             subVerificarTodoTrucoPorPuntos();
                                             return;
@@ -3919,7 +3921,7 @@ public class MainActivity extends AppCompatActivity {
                 else
                 {
                     subCartasPorTanto((byte)PosicionCartaInicial, (byte)PosicionCartaUltima);
-                    subCartasPorTantoDecision((byte)PosicionCartaInicial, (byte)PosicionCartaUltima);
+                    PosicionCartaInicial = subCartasPorTantoDecision((byte)PosicionCartaInicial, (byte)PosicionCartaUltima);
                     if (PosicionCartaInicial == 7)
                     {
                         return;
@@ -3930,7 +3932,7 @@ public class MainActivity extends AppCompatActivity {
                     {
                         if ((valoresCartas[cartasRepartidas[PosicionCartaInicial -1]] > 5) && (valoresCartas[cartasRepartidas[PosicionCartaUltima -1]] > 5))
                         {
-                            if (!(rand.nextInt(2) < 0.4))
+                            if (!(rand.nextDouble() < 0.4))
                             {
                                 subVerificarTodoTrucoPorPuntos();
                                 return;
@@ -3958,7 +3960,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                                 if ((valoresCartas[cartasRepartidas[PosicionCartaInicial -1]] > 5) && (valoresCartas[cartasRepartidas[PosicionCartaUltima -1]] > 5))
                                 {
-                                    if (!(rand.nextInt(2) < 0.3))
+                                    if (!(rand.nextDouble() < 0.3))
                                     {
                                         subVerificarTodoTrucoPorPuntos();
                                         return;
@@ -3979,7 +3981,7 @@ public class MainActivity extends AppCompatActivity {
                         {
                             if ((valoresCartas[cartasRepartidas[PosicionCartaUltima -1]] > 4) || (valoresCartas[cartasRepartidas[PosicionCartaInicial -1]] > 5))
                             {
-                                if (!(rand.nextInt(2) < 0.3))
+                                if (!(rand.nextDouble() < 0.3))
                                 {
                                     subVerificarTodoTrucoPorPuntos();
                                     return;
@@ -4060,7 +4062,7 @@ public class MainActivity extends AppCompatActivity {
                         // Hand 3 has only one card left, so 0 is passed for the second position.
                         // subCartasPorTantoDecision reads that argument only in hand 2.
                         subCartasPorTanto((byte)PosicionCartaInicial, (byte)0);
-                        subCartasPorTantoDecision((byte)PosicionCartaInicial, (byte)0);
+                        PosicionCartaInicial = subCartasPorTantoDecision((byte)PosicionCartaInicial, (byte)0);
                         if (PosicionCartaInicial == 7)
                         {
                             return;
@@ -4081,7 +4083,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                         else
                         {
-                            if ((valoresCartas[cartasRepartidas[PosicionCartaInicial -1]] > 4) && (!(rand.nextInt(2) < 0.6) || (valoresCartas[cartasRepartidas[PosicionCartaInicial -1]] > 5)))
+                            if ((valoresCartas[cartasRepartidas[PosicionCartaInicial -1]] > 4) && (!(rand.nextDouble() < 0.6) || (valoresCartas[cartasRepartidas[PosicionCartaInicial -1]] > 5)))
                             {
                                 subVerificarTodoTrucoPorPuntos();
                             }
@@ -4098,9 +4100,10 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * ManoEnJuegoX and ManoEnJuegoY are 1-based positions in cartasRepartidas, not hand numbers. Y
-     * is read only in hand 2, so it must be 4..6 there.
+     * is read only in hand 2, so it must be 4..6 there. Returns ManoEnJuegoX, or 7 once it has
+     * answered the call, so that the caller answers no more.
      */
-    private void subCartasPorTantoDecision(byte ManoEnJuegoX, byte ManoEnJuegoY)
+    private byte subCartasPorTantoDecision(byte ManoEnJuegoX, byte ManoEnJuegoY)
     {
         // When ValorTrucoPosible is 14, nothing is decided here.
         if (ValorTrucoPosible != 14)
@@ -4118,6 +4121,7 @@ public class MainActivity extends AppCompatActivity {
                         if ((ValorTrucoPosible > valoresCartas[cartasRepartidas[ManoEnJuegoX -1]]) || (ValorTrucoPosible > valoresCartas[cartasRepartidas[ManoEnJuegoY -1]]))
                         {
                             subAceptarTrucoDeduccion();
+                            ManoEnJuegoX = 7;
                         }
                     }
                     else
@@ -4125,6 +4129,7 @@ public class MainActivity extends AppCompatActivity {
                         if ((ValorTrucoPosible > valoresCartas[cartasRepartidas[ManoEnJuegoX -1]]) && (ValorTrucoPosible > valoresCartas[cartasRepartidas[ManoEnJuegoY -1]]))
                         {
                             subAceptarTrucoDeduccion();
+                            ManoEnJuegoX = 7;
                         }
                     }
                 }
@@ -4142,7 +4147,7 @@ public class MainActivity extends AppCompatActivity {
                         // truco winner and the buttons as they were.
                         if (FinJuego)
                         {
-                            return;
+                            return ManoEnJuegoX;
                         }
                         QuienGanoTruco = JugadorActivo;
                         subDesactivarBoton();
@@ -4153,13 +4158,16 @@ public class MainActivity extends AppCompatActivity {
                     {
                         subAceptarTrucoDeduccion();
                     }
+                    ManoEnJuegoX = 7;
                 }
             }
         }
+        return ManoEnJuegoX;
     }
 
     /**
-     * Accepting moves CantoTruco one level up and disables the button for that level.
+     * Accepting moves CantoTruco one level up and disables the button for that level, then play
+     * goes on as after any other accept.
      */
     private void subAceptarTrucoDeduccion()
     {
@@ -4188,6 +4196,13 @@ public class MainActivity extends AppCompatActivity {
                 break;
             }
         }
+        if (CantoTrucoAhora)
+        {
+            CantoTrucoAhora = false;
+            subCerebro();
+        }
+        else
+            subArbitro();
     }
 
     private void subRecantoVale4()
@@ -4268,16 +4283,16 @@ public class MainActivity extends AppCompatActivity {
 
                 // Taken when the player has not played in hand 2, or hand 1 is not shown as tied.
                 // Otherwise the player's hand-2 card is weighed against both remaining cards.
-                if ( ( ( ValorCartaMano2JugadaJugador == (40) ) || ( txtMano[0].getText().toString() != Iguales ) ) ) {
+                if ( ( ( ValorCartaMano2JugadaJugador == (40) ) || ( !txtMano[0].getText().toString().equals(Iguales) ) ) ) {
 
                     subCartasPorTanto(IndiceInicio, IndiceFin);
-                    subCartasPorTantoDecision(IndiceInicio, IndiceFin);
+                    IndiceInicio = subCartasPorTantoDecision(IndiceInicio, IndiceFin);
 
                     if ( IndiceInicio == 7 ) {
                         return;
                     }
 
-                    if ( ( txtMano[0].getText().toString() == Computadora ) || ( (txtMano[0].getText().toString() == Iguales) && (ValorCartaMano2JugadaCompu == (40)) ) ) {
+                    if ( ( txtMano[0].getText().toString().equals(Computadora) ) || ( (txtMano[0].getText().toString().equals(Iguales)) && (ValorCartaMano2JugadaCompu == (40)) ) ) {
 
                         //Quiero el Vale 4?
                         if (( valoresCartas[cartasRepartidas[IndiceInicio-1]] > 3 ) && ( valoresCartas[cartasRepartidas[IndiceFin-1]] > 3 )) {
@@ -4300,7 +4315,7 @@ public class MainActivity extends AppCompatActivity {
 
                     } else {
 
-                        if ( (txtMano[0].getText().toString() == Iguales) && (ValorCartaMano2JugadaCompu != (40)) ) {
+                        if ( (txtMano[0].getText().toString().equals(Iguales)) && (ValorCartaMano2JugadaCompu != (40)) ) {
 
                             // Stops at subNoCantoCuatro without any call to subCantoQuieroTruco.
                             if ( ValorCartaMano2JugadaCompu == 13 ) {
@@ -4309,8 +4324,7 @@ public class MainActivity extends AppCompatActivity {
                             }
 
                             if (( valoresCartas[cartasRepartidas[IndiceInicio-1]] > 3 ) && ( valoresCartas[cartasRepartidas[IndiceFin-1]] > 3 )) {
-                                // As above, this passes only when nextInt(2) returns 0.
-                                if ( (AzarVale4.nextInt(2)) < 0.3 ) {
+                                if ( (AzarVale4.nextDouble()) < 0.3 ) {
 
                                     if ((valoresCartas[cartasRepartidas[IndiceInicio-1]] > 9) && (valoresCartas[cartasRepartidas[IndiceFin-1]] > 9)) {
                                         subVerificarTodoTrucoPorPuntos();
@@ -4386,7 +4400,7 @@ public class MainActivity extends AppCompatActivity {
                     if ( ValorCartaMano3JugadaJugador != (40) ) {
                         // A tie counts toward subVerificarTodoTrucoPorPuntos unless txtMano[0]
                         // shows Computadora.
-                        if ( (ValorCartaMano3JugadaJugador < valoresCartas[cartasRepartidas[IndiceInicio-1]]) || ( (ValorCartaMano3JugadaJugador == valoresCartas[cartasRepartidas[IndiceInicio-1]]) && ( txtMano[0].getText().toString() != Computadora ) ) ) {
+                        if ( (ValorCartaMano3JugadaJugador < valoresCartas[cartasRepartidas[IndiceInicio-1]]) || ( (ValorCartaMano3JugadaJugador == valoresCartas[cartasRepartidas[IndiceInicio-1]]) && ( !txtMano[0].getText().toString().equals(Computadora) ) ) ) {
                             subVerificarTodoTrucoPorPuntos();
                         } else {
 
@@ -4396,7 +4410,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                         subCartasPorTanto(IndiceInicio, (byte) 0);
-                        subCartasPorTantoDecision(IndiceInicio, (byte) 0);
+                        IndiceInicio = subCartasPorTantoDecision(IndiceInicio, (byte) 0);
 
                         if ( (IndiceInicio == 7) ) {
                             return;
@@ -4556,8 +4570,8 @@ public class MainActivity extends AppCompatActivity {
         if ( (QuienCantoTanto.equals(JugadorActivo)) && ( (CantoTanto.equals(Nada)) && (ValorTantoJugador < 20) ) ){
             // Counts every time the condition holds, even when no message follows.
             CantidadCantoTanto++;
-            // When JugadorExplicito is false, the message depends on nextInt(2) returning 0.
-            if ((( AzarValorTantoPC.nextInt(2) ) < 0.7) || (JugadorExplicito) ) {
+            // When JugadorExplicito is false, the message shows seven times in ten.
+            if ((( AzarValorTantoPC.nextDouble() ) < 0.7) || (JugadorExplicito) ) {
 
                 subMensajeSonoro(Ehh);
 

@@ -21,11 +21,14 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** One test for each job of shared/JOBS.md, pressing the views that the layouts wire. */
@@ -169,6 +172,25 @@ public class JobsTest extends PhoneTest {
         press(game, R.id.botonReTruco);
         assertEquals("Quiero!!", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.o12, image(game, R.id.imagenCarta6));
+
+        // A Real Envido the player won counts: at 26, refusing would give the player 3 + 1 and the
+        // game, so the phone accepts.
+        game = start();
+        game.txtJugador.setText("26");
+        deal(game, E1, O7, O3, C5, C4, O6);
+        press(game, R.id.botonRealEnvido);
+        stateTanto(game, R.id.boton30T);
+        press(game, R.id.botonTruco);
+        assertEquals("Si no acepto ganarías: Truco Querido.", ShadowToast.getTextOfLatestToast());
+
+        // Re-Truco in the third hand before the player's last card, which the stated tanto (6,
+        // with e3 and b12 on the table) tells the phone: it answers once, and play goes on.
+        game = thePhoneSingsTrucoInTheThirdHand();
+        press(game, R.id.botonAcepto);
+        press(game, R.id.botonReTruco);
+        assertEquals("Quiero lo cantado.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(game, R.id.textoMano2));
+        assertTrue(enabled(game, R.id.imagenCarta0));
     }
 
     @Test
@@ -308,6 +330,8 @@ public class JobsTest extends PhoneTest {
 
     @Test
     public void soundOnAndOff() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         MainActivity game = start();
         deal(game, E1, C4, B4, O12, E11, C10);
 
@@ -320,6 +344,12 @@ public class JobsTest extends PhoneTest {
         assertEquals("audio si", text(game, R.id.botonAudio));
         press(game, R.id.imagenCarta1);
         assertTrue(played(R.raw.mover));
+        // Each player is let go once its sound is over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(players.isEmpty());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     @Test

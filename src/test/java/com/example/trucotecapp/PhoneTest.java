@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,10 +70,13 @@ public abstract class PhoneTest {
         tanto.invoke(game);
     }
 
-    /** Moves the clock to the next millisecond whose Random starts with the given coin (0 or 1). */
-    static void coin(int side) {
+    /**
+     * Moves the clock to the next millisecond whose Random first draws a fraction from {@code from}
+     * up to {@code to}. Its first nextInt(2) is 1 exactly when that fraction is 0.5 or more.
+     */
+    static void draw(double from, double to) {
         long time = ShadowSystem.currentTimeMillis() + 1;
-        while (new Random(time).nextInt(2) != side) {
+        while (new Random(time).nextDouble() < from || new Random(time).nextDouble() >= to) {
             time++;
         }
         SystemClock.setCurrentTimeMillis(time);
@@ -115,10 +119,33 @@ public abstract class PhoneTest {
         return tanto;
     }
 
-    /** Presses Volver on the tanto screen and hands its result back to the game. */
+    /**
+     * Plays to the third hand, which the phone leads by singing Truco: the player, mano with o6, e3
+     * and b12, stated a tanto of 6 against the phone's 28 (c7 and c1) and played e3 and b12.
+     */
+    MainActivity thePhoneSingsTrucoInTheThirdHand() throws Exception {
+        MainActivity game = start();
+        deal(game, O6, E3, B12, C7, C1, O12);
+        press(game, R.id.botonRealEnvido);
+        stateTanto(game, R.id.boton6T);
+        press(game, R.id.imagenCarta1);
+        press(game, R.id.imagenCarta2);
+        return game;
+    }
+
+    /**
+     * Presses Volver on the tanto screen and hands its result back to the game as a phone does:
+     * as the bytes of a Parcel, so its strings arrive as new objects.
+     */
     void tantoBack(MainActivity game, TTapp6Tanto tanto) {
         press(tanto, R.id.botonVolverT);
+        Parcel sent = Parcel.obtain();
+        shadowOf(tanto).getResultIntent().writeToParcel(sent, 0);
+        byte[] bytes = sent.marshall();
+        Parcel received = Parcel.obtain();
+        received.unmarshall(bytes, 0, bytes.length);
+        received.setDataPosition(0);
         shadowOf(game).receiveResult(tantoRequest.intent, shadowOf(tanto).getResultCode(),
-                shadowOf(tanto).getResultIntent());
+                Intent.CREATOR.createFromParcel(received));
     }
 }

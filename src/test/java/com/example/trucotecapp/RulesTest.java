@@ -36,7 +36,7 @@ public class RulesTest extends PhoneTest {
         press(game, R.id.imagenCarta0);
         assertEquals("Iguales", text(game, R.id.textoMano0));
         // The phone, with no card to win, does not go to the deck.
-        coin(1);
+        draw(0.5, 1);
         press(game, R.id.imagenCarta1);
 
         assertEquals("Tú", text(game, R.id.textoMano1));
@@ -69,7 +69,7 @@ public class RulesTest extends PhoneTest {
         deal(game, E1, C4, B4, C7, C2, B5);
         press(game, R.id.botonEnvido);
         assertEquals("Real Envido!!", text(game, R.id.textoCanto));
-        coin(1);
+        draw(0.5, 1);
         press(game, R.id.botonFaltaEnvido);
         assertEquals("No quiero.", ShadowToast.getTextOfLatestToast());
 
@@ -100,7 +100,7 @@ public class RulesTest extends PhoneTest {
     public void aLieOnEnvidoEnvidoFaltaEnvidoPaysTheFaltaAndFive() throws Exception {
         MainActivity game = start();
         deal(game, O7, E6, C12, C7, C6, B12);
-        coin(1);
+        draw(0.7, 1);
         press(game, R.id.imagenCarta0);
         assertEquals("Envido!!", text(game, R.id.textoCanto));
         press(game, R.id.botonEnvido);
@@ -157,7 +157,7 @@ public class RulesTest extends PhoneTest {
         deal(game, C4, E1, B1, C2, O1, E11);
         press(game, R.id.imagenCarta0);
         assertEquals(R.mipmap.o1, image(game, R.id.imagenCarta7));
-        coin(0);
+        draw(0, 0.2);
         press(game, R.id.botonTruco);
         assertEquals("Re-Truco!!", text(game, R.id.textoCanto));
         press(game, R.id.botonNoAcepto);
@@ -208,6 +208,17 @@ public class RulesTest extends PhoneTest {
         press(game, R.id.imagenCarta0);
 
         assertEquals(R.mipmap.c10, image(game, R.id.imagenCarta6));
+    }
+
+    @Test
+    public void aReTrucoOverThePhonesOwnTrucoAcceptedFromTheTantoHandsPlayBack() throws Exception {
+        MainActivity game = thePhoneSingsTrucoInTheThirdHand();
+        assertEquals("Truco!!", text(game, R.id.textoCanto));
+        press(game, R.id.botonReTruco);
+
+        assertTrue(ShadowToast.showedToast("Quiero lo cantado."));
+        // The phone goes on with its turn: it plays its last card or makes a call to answer.
+        assertTrue(image(game, R.id.imagenCarta8) != 0 || enabled(game, R.id.botonAcepto));
     }
 
     @Test
