@@ -75,10 +75,12 @@ public abstract class PhoneTest {
      * up to {@code to}. Its first nextInt(2) is 1 exactly when that fraction is 0.5 or more.
      */
     static void draw(double from, double to) {
-        long time = ShadowSystem.currentTimeMillis() + 1;
-        while (new Random(time).nextDouble() < from || new Random(time).nextDouble() >= to) {
+        long time = ShadowSystem.currentTimeMillis();
+        double fraction;
+        do {
             time++;
-        }
+            fraction = new Random(time).nextDouble();
+        } while (fraction < from || fraction >= to);
         SystemClock.setCurrentTimeMillis(time);
     }
 
