@@ -1399,11 +1399,7 @@ public class MainActivity extends AppCompatActivity {
         // LÓGICA PRIMERA MANO
 
         if (NumeroMano == 1) {
-            //    INICIO_PRIMERA_MANO_LÓGICA_SI_ARRANCO
             if (NumeroCartaMano1JugadaCompu == 0) {  // Todavía no jugó en la mano
-                // =================================================================================================================
-                // # 1. FASE DE ENVIDO (Prioridad en mesa fresca)
-                // =================================================================================================================
                 if (CantoTanto == Nada && QuienCantoTanto == Nada && CantoTruco == Nada) {
                     subCerebroEnvido();
                     if (CantoTantoAhora) return; // Si la computadora cantó envido, no continuamos descartando carta
@@ -1414,7 +1410,6 @@ public class MainActivity extends AppCompatActivity {
                 // Línea de lógica SOLO CANTO DE TRUCO  ****************************************************************************************************************************************
 
                 // =============================================================================================================
-                // [POLÍTICA DE ROL: INICIATIVA EN TRUCO]
                 // Definimos si la computadora inicia la presión de truco en la mano 1.
                 // =============================================================================================================
                 boolean vaAcantarTruco = false;
@@ -1548,7 +1543,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 // Fin de la mano 1 de la IA
 
-            }  // FIN_PRIMERA_MANO_LÓGICA SI_ARRANCO
+            }
 
             //  INICIO SEGUNDA MANO LÓGICA  (MANO 2)
         }
@@ -1634,7 +1629,6 @@ public class MainActivity extends AppCompatActivity {
                     }
             }
         } else {
-                //  NUM 3 NO JUGADA BLOCK CODE
             if (NumeroCartaMano3JugadaCompu == 0) {
 
                 byte Verde;  //  debe ser la otra distinta que las ya jugadas
