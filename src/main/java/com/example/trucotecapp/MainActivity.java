@@ -1360,8 +1360,7 @@ public class MainActivity extends AppCompatActivity {
         Random rnd = new Random(System.currentTimeMillis());
         String frase;
         // nextInt(4) yields 0 to 3, so the default phrase is never chosen.
-        byte fras = (byte) rnd.nextInt(4);
-        switch (fras) {
+        switch (rnd.nextInt(4)) {
             case (0): {
                 frase = "Te achicaste!!";
                 break;
@@ -3731,10 +3730,8 @@ public class MainActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) { ///aca recibo quien gano y el valor del tanto
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            byte ValorTantoDicho = data.getExtras().getByte("ValorTantoJugadorDichoTP");
-            String QuienGano = data.getExtras().getString("QuienGanoTantoTP");
-            ValorTantoJugadorDicho = ValorTantoDicho;
-            QuienGanoTanto = QuienGano;
+            ValorTantoJugadorDicho = data.getExtras().getByte("ValorTantoJugadorDichoTP");
+            QuienGanoTanto = data.getExtras().getString("QuienGanoTantoTP");
         }
         subDesactivarBotonTantoTrucoTec();
         // The flag tells the two cases apart. When set, the computer called the Envido and the
@@ -4485,25 +4482,21 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void subonClickimgCarta(View vista){
-        int idCartaPulsada=0;
         int I=0;
 
         int idVista = vista.getId();
         if (idVista == R.id.imagenCarta0) {
-            idCartaPulsada = R.mipmap.verde;
             I=0;
             imgCarta[I].setEnabled(false);
-            imgCarta[I].setImageResource(idCartaPulsada);
+            imgCarta[I].setImageResource(R.mipmap.verde);
         } else if (idVista == R.id.imagenCarta1) {
-            idCartaPulsada = R.mipmap.verde;
             I=1;
             imgCarta[I].setEnabled(false);
-            imgCarta[I].setImageResource(idCartaPulsada);
+            imgCarta[I].setImageResource(R.mipmap.verde);
         } else if (idVista == R.id.imagenCarta2) {
-            idCartaPulsada = R.mipmap.verde;
             I=2;
             imgCarta[I].setEnabled(false);
-            imgCarta[I].setImageResource(idCartaPulsada);
+            imgCarta[I].setImageResource(R.mipmap.verde);
         }
 
         subMensajeSonoro(LeyendaMoverCarta);
