@@ -261,15 +261,12 @@ public class TTapp6Tanto extends AppCompatActivity {
         if (ValorTantoJugadorDichoT > ValorTantoCompuT) {//El jugador supera el valor del tanto de compu.
             QuienGanoTantoT = JugadorActivo;
             txtTantoT.setText("Son buenas. ganaste el tanto.");
-            QuienGanoTantoT = JugadorActivo;
         } else if ((ValorTantoCompuT == ValorTantoJugadorDichoT) && (QuienEsManoT.equals(JugadorActivo))) {//El jugador gana porque es mano.
             QuienGanoTantoT = JugadorActivo;
             txtTantoT.setText("Son buenas. ganaste el tanto.");
-            QuienGanoTantoT = JugadorActivo;
         } else {//La computadora supera el valor del tanto del jugador.
             QuienGanoTantoT = Computadora;
             txtTantoT.setText("Tengo " + ValorTantoCompuT + strPlural + ". Phone ganó");
-            QuienGanoTantoT = Computadora;
         }
         // Locks the value buttons once the outcome is shown, then allows returning.
         subActivarDesactivarbtnTanto(false);
