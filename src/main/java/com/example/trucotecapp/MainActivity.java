@@ -1584,8 +1584,8 @@ public class MainActivity extends AppCompatActivity {
 
                         if (iguales1 == 0 && (generador.nextInt(2) < 0.5)) { subIrMazo();  return;  }
 
-                        if (valoresCartas[cartasRepartidas[pc3-1]] > valoresCartas[cartasRepartidas[pc2-1]]) { subJugarSegunda((byte) pc2); }
-                        else { subJugarSegunda((byte) pc3);  }
+                        if (valoresCartas[cartasRepartidas[pc3-1]] > valoresCartas[cartasRepartidas[pc2-1]]) { subJugarSegunda(pc2); }
+                        else { subJugarSegunda(pc3);  }
 
                     }
                         else{
@@ -1594,24 +1594,24 @@ public class MainActivity extends AppCompatActivity {
                             if (ValorCartaMano2JugadaJugador > valoresCartas[cartasRepartidas[pc3-1]]) { ganadas++;}
                         if (ganadas != 0) {
                             if(ganadas==1){
-                                if(ValorCartaMano2JugadaJugador >valoresCartas[cartasRepartidas[pc2-1]]){ subJugarSegunda((byte) pc2);  }
-                                else { subJugarSegunda((byte) pc3); }
+                                if(ValorCartaMano2JugadaJugador >valoresCartas[cartasRepartidas[pc2-1]]){ subJugarSegunda(pc2);  }
+                                else { subJugarSegunda(pc3); }
                             }
-                            else if (ganadas == 2) { subJugarSegunda((byte) pc2);  }
-                            else { subJugarSegunda((byte) pc3); }
+                            else if (ganadas == 2) { subJugarSegunda(pc2);  }
+                            else { subJugarSegunda(pc3); }
                         }
-                        else {  subJugarSegunda((byte) pc2); }    }
+                        else {  subJugarSegunda(pc2); }    }
                 } else {
                     //    EL JUGADOR TODAVÍA NO TIRÓ SU CARTA EN ESTA MANO
                     if (txtMano[0].getText().toString().equals(Computadora)) {
                         if ( (CantoTruco == Nada && QuienCantaTruco == "") && ( valoresCartas[cartasRepartidas[pc2-1]]<=4  || valoresCartas[cartasRepartidas[pc3-1]]<=4  || valoresCartas[cartasRepartidas[pc2-1]]>=10  || valoresCartas[cartasRepartidas[pc3-1]]>=10  )   ){ if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
                         // Con truco cantado juego la de menor valor si vale más de 3; si no, la de mayor valor
                         if (CantoTruco == Truco && (  (valoresCartas[cartasRepartidas[pc2-1]]<=valoresCartas[cartasRepartidas[pc3-1]]  && valoresCartas[cartasRepartidas[pc2-1]]>3)  || (valoresCartas[cartasRepartidas[pc3-1]]<=valoresCartas[cartasRepartidas[pc2-1]]  && valoresCartas[cartasRepartidas[pc3-1]]>3)  )   ) {
-                            if (valoresCartas[cartasRepartidas[pc2-1]]<=valoresCartas[cartasRepartidas[pc3-1]] ) { subJugarSegunda((byte) pc2); }
-                            else{ subJugarSegunda((byte) pc3); }
+                            if (valoresCartas[cartasRepartidas[pc2-1]]<=valoresCartas[cartasRepartidas[pc3-1]] ) { subJugarSegunda(pc2); }
+                            else{ subJugarSegunda(pc3); }
                         }
-                        else if (valoresCartas[cartasRepartidas[pc2-1]] >= valoresCartas[cartasRepartidas[pc3-1]]) { subJugarSegunda((byte)pc2); }
-                        else{  subJugarSegunda((byte)pc3); }
+                        else if (valoresCartas[cartasRepartidas[pc2-1]] >= valoresCartas[cartasRepartidas[pc3-1]]) { subJugarSegunda(pc2); }
+                        else{  subJugarSegunda(pc3); }
 
                     } else {
                         // LA MANO 1 NO LA GANÓ LA COMPUTADORA
@@ -1622,8 +1622,8 @@ public class MainActivity extends AppCompatActivity {
                             }
                         }
 
-                        if (valoresCartas[cartasRepartidas[pc2 - 1]] <= valoresCartas[cartasRepartidas[pc3 - 1]]) { subJugarSegunda((byte) pc2); }
-                        else { subJugarSegunda((byte) pc3);      }
+                        if (valoresCartas[cartasRepartidas[pc2 - 1]] <= valoresCartas[cartasRepartidas[pc3 - 1]]) { subJugarSegunda(pc2); }
+                        else { subJugarSegunda(pc3);      }
                        }
                     }
             }
@@ -1631,11 +1631,11 @@ public class MainActivity extends AppCompatActivity {
             if (NumeroCartaMano3JugadaCompu == 0) {
 
                 byte Verde;  //  debe ser la otra distinta que las ya jugadas
-                if (NumeroCartaMano1JugadaCompu == (byte) 4 && NumeroCartaMano2JugadaCompu == (byte) 5 || NumeroCartaMano1JugadaCompu == (byte) 5 && NumeroCartaMano2JugadaCompu == (byte) 4) {
+                if (NumeroCartaMano1JugadaCompu == 4 && NumeroCartaMano2JugadaCompu == 5 || NumeroCartaMano1JugadaCompu == 5 && NumeroCartaMano2JugadaCompu == 4) {
                     Verde = 6;
-                } else if (NumeroCartaMano1JugadaCompu == (byte) 4 && NumeroCartaMano2JugadaCompu == (byte) 6 || NumeroCartaMano1JugadaCompu == (byte) 6 && NumeroCartaMano2JugadaCompu == (byte) 4) {
+                } else if (NumeroCartaMano1JugadaCompu == 4 && NumeroCartaMano2JugadaCompu == 6 || NumeroCartaMano1JugadaCompu == 6 && NumeroCartaMano2JugadaCompu == 4) {
                     Verde = 5;
-                } else if (NumeroCartaMano1JugadaCompu == (byte) 5 && NumeroCartaMano2JugadaCompu == (byte) 6 || NumeroCartaMano1JugadaCompu == (byte) 6 && NumeroCartaMano2JugadaCompu == (byte) 5) {
+                } else if (NumeroCartaMano1JugadaCompu == 5 && NumeroCartaMano2JugadaCompu == 6 || NumeroCartaMano1JugadaCompu == 6 && NumeroCartaMano2JugadaCompu == 5) {
                     Verde = 4;
                 } else {Verde = 0;}
 
@@ -1657,7 +1657,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 else{
                     // El jugador no tiró su última carta: estimo su valor por el tanto
-                    subCartasPorTanto((byte) Verde, (byte) 0);
+                    subCartasPorTanto(Verde, (byte) 0);
                         if(ValorTrucoPosible!=14) {
                             if (ValorTrucoPosible > valoresCartas[cartasRepartidas[Verde-1]] ||  ValorTrucoPosible==valoresCartas[cartasRepartidas[Verde-1]] &&  txtMano[0].getText().toString().equals(Computadora))
                             {
@@ -1688,7 +1688,7 @@ public class MainActivity extends AppCompatActivity {
         // CualCarta arrives 1-based. The pre-decrement makes it an index into cartasRepartidas and
         // the later increment restores it, so passing 4 shows card index 3 in image slot 6 and
         // stores 4.
-        subCartaVisualizar ((byte) 6, (byte)cartasRepartidas[--CualCarta]);
+        subCartaVisualizar ((byte) 6, cartasRepartidas[--CualCarta]);
         ValorCartaMano1JugadaCompu = valoresCartas[cartasRepartidas[CualCarta]];
         // Stored 1-based so that zero keeps meaning "not yet played" for subArbitro.
         NumeroCartaMano1JugadaCompu = ++CualCarta;
@@ -1696,7 +1696,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void subJugarSegunda(byte CualCarta){
         subMensajeSonoro(LeyendaMoverCarta);
-        subCartaVisualizar ((byte) 7, (byte)cartasRepartidas[--CualCarta]);
+        subCartaVisualizar ((byte) 7, cartasRepartidas[--CualCarta]);
         ValorCartaMano2JugadaCompu = valoresCartas[cartasRepartidas[CualCarta]];
         NumeroCartaMano2JugadaCompu = ++CualCarta;
     }
@@ -2685,7 +2685,7 @@ public class MainActivity extends AppCompatActivity {
         if (ValorTantoCompu > 6 && ValorTantoCompu < 22) {
             // This needs at least 4 hands. With 5 hands, 0.9 * 5 = 4.5, so 5 chants are needed;
             // with 10 hands, 9 chants.
-            if (CantidadManos >= 4 && (double) CantidadCantoTanto >= ((double) CantidadManos * 0.9)) {
+            if (CantidadManos >= 4 && CantidadCantoTanto >= (CantidadManos * 0.9)) {
                 // With CantidadPuntos at 30, this fires only while the player has 27 or fewer. The
                 // score is parsed from the TextView, so it must hold integer text or parseInt
                 // throws.
@@ -2702,7 +2702,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //Con mano tarde... sospecha que cantamos muy rapido..
-        if (CantidadManos >= 4 && (double) CantidadCantoTanto >= ((double) CantidadManos * 0.6)) {
+        if (CantidadManos >= 4 && CantidadCantoTanto >= (CantidadManos * 0.6)) {
             //Sospecha que el jugador, a estas alturas cada vez que canta lo hace porque tiene las manos pa una sola lavada de cara...
             if ((CantidadPuntos - 2) > Integer.parseInt(txtJugador.getText().toString())) {
                 //Con esta opcion sospecha que el tantoso..
@@ -2885,7 +2885,7 @@ public class MainActivity extends AppCompatActivity {
         //compu tiene de 7 a 27
         //compu dudo - Tenés puntos de sobra, para este chusmeo...?
         if ((ValorTantoCompu > 6 && ValorTantoCompu < 28)) {
-            if (CantidadManos >= 4 && (double) CantidadCantoTanto >= ((double) CantidadManos * 0.9)) {
+            if (CantidadManos >= 4 && CantidadCantoTanto >= (CantidadManos * 0.9)) {
                 // With CantidadPuntos at 30, this needs the player at 26 or less.
                 if ((CantidadPuntos - 3) > Integer.parseInt(txtJugador.getText().toString()))
                 {
@@ -2900,7 +2900,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //Con maso... sospecha que cantamos muy rapido..
-        if (CantidadManos >= 4 && (double) CantidadCantoTanto >= ((double) CantidadManos * 0.6)) {
+        if (CantidadManos >= 4 && CantidadCantoTanto >= (CantidadManos * 0.6)) {
 
             //Compu sospecha que donde realmente esta el error es en que,
             //el jugador -esté como esté el tanto-, a estas alturas canta por cantar...
@@ -3051,7 +3051,7 @@ public class MainActivity extends AppCompatActivity {
         //compu dudo - Tenés puntos de sobra, para este chusmeo...?
         if (ValorTantoCompu > 19) {
             // With 5 hands, 0.8 * 5 = 4, so 4 chants already trigger the accept.
-            if (CantidadManos >= 4 && (double) CantidadCantoTanto >= ((double) CantidadManos * 0.80)) {
+            if (CantidadManos >= 4 && CantidadCantoTanto >= (CantidadManos * 0.80)) {
                 subCantoApure();
 
                 ComoSeCantoTanto += FaltaEnvido;
@@ -3061,7 +3061,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //Con mucho maso... sospecha que cantamos muy rapido..
-        if (CantidadManos >= 4 && (double) CantidadCantoTanto >= ((double) CantidadManos * 0.6)) {
+        if (CantidadManos >= 4 && CantidadCantoTanto >= (CantidadManos * 0.6)) {
 
             //Compu sospecha que donde realmente esta el error es en que,
             //el jugador -esté como esté el tanto-, a estas alturas canta por cantar...
