@@ -2070,7 +2070,7 @@ public class MainActivity extends AppCompatActivity {
         };
     }
 
-    public void clicAcepto (View arg0) {
+    public void clicAcepto (View view) {
         if (AceptacionBtnTantoAhora){
             AceptacionBtnTantoAhora = false;
             // Accepting puts the pending call in force. Refusing in clicNoAcepto drops it without
@@ -2110,7 +2110,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    public void clicNoAcepto (View arg0) {
+    public void clicNoAcepto (View view) {
         if (AceptacionBtnTantoAhora) {
             AceptacionBtnTantoAhora = false;
             QueTantoAhora = "";
