@@ -4090,11 +4090,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * ManoEnJuegoX and ManoEnJuegoY are 1-based positions in cartasRepartidas, not hand numbers. Y
-     * is read only in hand 2, so it must be 4..6 there. Returns ManoEnJuegoX, or 7 once it has
+     * NumeroCarta1 and NumeroCarta2 are 1-based positions in cartasRepartidas. NumeroCarta2 is
+     * read only in hand 2, so it must be 4..6 there. Returns NumeroCarta1, or 7 once it has
      * answered the call, so that the caller answers no more.
      */
-    private byte subCartasPorTantoDecision(byte ManoEnJuegoX, byte ManoEnJuegoY)
+    private byte subCartasPorTantoDecision(byte NumeroCarta1, byte NumeroCarta2)
     {
         // When ValorTrucoPosible is 14, nothing is decided here.
         if (ValorTrucoPosible != 14)
@@ -4109,18 +4109,18 @@ public class MainActivity extends AppCompatActivity {
                     // both.
                     if (ValorTrucoPosible <= 8)
                     {
-                        if ((ValorTrucoPosible > valoresCartas[cartasRepartidas[ManoEnJuegoX -1]]) || (ValorTrucoPosible > valoresCartas[cartasRepartidas[ManoEnJuegoY -1]]))
+                        if ((ValorTrucoPosible > valoresCartas[cartasRepartidas[NumeroCarta1 -1]]) || (ValorTrucoPosible > valoresCartas[cartasRepartidas[NumeroCarta2 -1]]))
                         {
                             subAceptarTrucoDeduccion();
-                            ManoEnJuegoX = 7;
+                            NumeroCarta1 = 7;
                         }
                     }
                     else
                     {
-                        if ((ValorTrucoPosible > valoresCartas[cartasRepartidas[ManoEnJuegoX -1]]) && (ValorTrucoPosible > valoresCartas[cartasRepartidas[ManoEnJuegoY -1]]))
+                        if ((ValorTrucoPosible > valoresCartas[cartasRepartidas[NumeroCarta1 -1]]) && (ValorTrucoPosible > valoresCartas[cartasRepartidas[NumeroCarta2 -1]]))
                         {
                             subAceptarTrucoDeduccion();
-                            ManoEnJuegoX = 7;
+                            NumeroCarta1 = 7;
                         }
                     }
                 }
@@ -4131,14 +4131,14 @@ public class MainActivity extends AppCompatActivity {
                 {
                     // The same hold rule as in clicRetruco's hand 3: a strictly higher last card,
                     // or an equal one when hand 2 was not the computer's.
-                    if ((ValorTrucoPosible <= valoresCartas[cartasRepartidas[ManoEnJuegoX -1]]) && ((ValorTrucoPosible != valoresCartas[cartasRepartidas[ManoEnJuegoX -1]]) || (!txtMano[1].getText().toString().equals(Computadora))))
+                    if ((ValorTrucoPosible <= valoresCartas[cartasRepartidas[NumeroCarta1 -1]]) && ((ValorTrucoPosible != valoresCartas[cartasRepartidas[NumeroCarta1 -1]]) || (!txtMano[1].getText().toString().equals(Computadora))))
                     {
                         subMensajeSonoro(LeyendaArchivoNoQuiero);
                         // When FinJuego is set after the message, the method stops, leaving the
                         // truco winner and the buttons as they were.
                         if (FinJuego)
                         {
-                            return ManoEnJuegoX;
+                            return NumeroCarta1;
                         }
                         QuienGanoTruco = JugadorActivo;
                         subDesactivarBoton();
@@ -4149,11 +4149,11 @@ public class MainActivity extends AppCompatActivity {
                     {
                         subAceptarTrucoDeduccion();
                     }
-                    ManoEnJuegoX = 7;
+                    NumeroCarta1 = 7;
                 }
             }
         }
-        return ManoEnJuegoX;
+        return NumeroCarta1;
     }
 
     /**
