@@ -1630,19 +1630,19 @@ public class MainActivity extends AppCompatActivity {
         } else {
             if (NumeroCartaMano3JugadaCompu == 0) {
 
-                byte Verde;  //  debe ser la otra distinta que las ya jugadas
+                byte NumeroCartaRestante;  //  debe ser la otra distinta que las ya jugadas
                 if (NumeroCartaMano1JugadaCompu == 4 && NumeroCartaMano2JugadaCompu == 5 || NumeroCartaMano1JugadaCompu == 5 && NumeroCartaMano2JugadaCompu == 4) {
-                    Verde = 6;
+                    NumeroCartaRestante = 6;
                 } else if (NumeroCartaMano1JugadaCompu == 4 && NumeroCartaMano2JugadaCompu == 6 || NumeroCartaMano1JugadaCompu == 6 && NumeroCartaMano2JugadaCompu == 4) {
-                    Verde = 5;
+                    NumeroCartaRestante = 5;
                 } else if (NumeroCartaMano1JugadaCompu == 5 && NumeroCartaMano2JugadaCompu == 6 || NumeroCartaMano1JugadaCompu == 6 && NumeroCartaMano2JugadaCompu == 5) {
-                    Verde = 4;
-                } else {Verde = 0;}
+                    NumeroCartaRestante = 4;
+                } else {NumeroCartaRestante = 0;}
 
                 if (ValorCartaMano3JugadaJugador != 40) {
                     ValorTrucoPosible=14;
                     if (ValorCartaMano3JugadaJugador != 13) {
-                        if (ValorCartaMano3JugadaJugador > valoresCartas[cartasRepartidas[Verde-1]] || ValorCartaMano3JugadaJugador==valoresCartas[cartasRepartidas[Verde-1]] &&  txtMano[0].getText().toString().equals(Computadora))
+                        if (ValorCartaMano3JugadaJugador > valoresCartas[cartasRepartidas[NumeroCartaRestante-1]] || ValorCartaMano3JugadaJugador==valoresCartas[cartasRepartidas[NumeroCartaRestante-1]] &&  txtMano[0].getText().toString().equals(Computadora))
                         {
                             // CHEQUEO SI PUEDO CANTAR TRUCO CON LA ÚLTIMA CARTA
                             if (CantoTruco == Nada && QuienCantaTruco == ""){ if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
@@ -1657,9 +1657,9 @@ public class MainActivity extends AppCompatActivity {
                 }
                 else{
                     // El jugador no tiró su última carta: estimo su valor por el tanto
-                    subCartasPorTanto(Verde, (byte) 0);
+                    subCartasPorTanto(NumeroCartaRestante, (byte) 0);
                         if(ValorTrucoPosible!=14) {
-                            if (ValorTrucoPosible > valoresCartas[cartasRepartidas[Verde-1]] ||  ValorTrucoPosible==valoresCartas[cartasRepartidas[Verde-1]] &&  txtMano[0].getText().toString().equals(Computadora))
+                            if (ValorTrucoPosible > valoresCartas[cartasRepartidas[NumeroCartaRestante-1]] ||  ValorTrucoPosible==valoresCartas[cartasRepartidas[NumeroCartaRestante-1]] &&  txtMano[0].getText().toString().equals(Computadora))
                             {
                                 // CHEQUEO SI PUEDO CANTAR TRUCO CON LA ÚLTIMA CARTA
                                 if (CantoTruco == Nada && QuienCantaTruco == ""){ if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
@@ -1667,17 +1667,17 @@ public class MainActivity extends AppCompatActivity {
                                 else if(CantoTruco == ReTruco && QuienCantaTruco == Computadora){ if (subCantoSoloVale4()) { CantoTrucoAhora = true; return; }}
                                 else if (ValorTrucoPosible >=9 && CantoTruco == Nada && QuienCantaTruco=="") { if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
                                 else  if (generador.nextInt(2) < 0.5 && ValorTrucoPosible >=8 && CantoTruco == Nada && QuienCantaTruco=="") { if (subCantoSoloRetruco()) { CantoTrucoAhora = true; return; }}
-                                else  if (CantoTruco == Nada && QuienCantaTruco=="" &&  valoresCartas[cartasRepartidas[Verde-1]]<=5) { if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
-                                else  if (CantoTruco == Truco && QuienCantaTruco == Computadora &&  valoresCartas[cartasRepartidas[Verde-1]]<=4) { if (subCantoSoloRetruco()) { CantoTrucoAhora = true; return; }}
+                                else  if (CantoTruco == Nada && QuienCantaTruco=="" &&  valoresCartas[cartasRepartidas[NumeroCartaRestante-1]]<=5) { if (subCantoSoloTruco()) { CantoTrucoAhora = true; return; }}
+                                else  if (CantoTruco == Truco && QuienCantaTruco == Computadora &&  valoresCartas[cartasRepartidas[NumeroCartaRestante-1]]<=4) { if (subCantoSoloRetruco()) { CantoTrucoAhora = true; return; }}
                             }
                         }
                 }
-                if(   ValorCartaMano3JugadaJugador!=40 && ValorCartaMano3JugadaJugador < valoresCartas[cartasRepartidas[Verde-1]]   ) {  subIrMazo();  return;    }
-                if ( ValorCartaMano3JugadaJugador == valoresCartas[cartasRepartidas[Verde-1]] && txtMano[0].getText().toString().equals(JugadorActivo) && (generador.nextDouble() < 0.75)) { subIrMazo(); return; }
-                if( ValorTrucoPosible!=14 && (ValorTrucoPosible < valoresCartas[cartasRepartidas[Verde-1]]   ||  ValorTrucoPosible==valoresCartas[cartasRepartidas[Verde-1]] && txtMano[0].getText().toString().equals(JugadorActivo)  )     )    {  subIrMazo();  return;    }
+                if(   ValorCartaMano3JugadaJugador!=40 && ValorCartaMano3JugadaJugador < valoresCartas[cartasRepartidas[NumeroCartaRestante-1]]   ) {  subIrMazo();  return;    }
+                if ( ValorCartaMano3JugadaJugador == valoresCartas[cartasRepartidas[NumeroCartaRestante-1]] && txtMano[0].getText().toString().equals(JugadorActivo) && (generador.nextDouble() < 0.75)) { subIrMazo(); return; }
+                if( ValorTrucoPosible!=14 && (ValorTrucoPosible < valoresCartas[cartasRepartidas[NumeroCartaRestante-1]]   ||  ValorTrucoPosible==valoresCartas[cartasRepartidas[NumeroCartaRestante-1]] && txtMano[0].getText().toString().equals(JugadorActivo)  )     )    {  subIrMazo();  return;    }
                 subMensajeSonoro(LeyendaMoverCarta);
-                subCartaVisualizar((byte) 8, cartasRepartidas[Verde-1]);
-                ValorCartaMano3JugadaCompu = valoresCartas[cartasRepartidas[Verde-1]] ; NumeroCartaMano3JugadaCompu = Verde;
+                subCartaVisualizar((byte) 8, cartasRepartidas[NumeroCartaRestante-1]);
+                ValorCartaMano3JugadaCompu = valoresCartas[cartasRepartidas[NumeroCartaRestante-1]] ; NumeroCartaMano3JugadaCompu = NumeroCartaRestante;
             }
         }
         subArbitro();
