@@ -804,15 +804,15 @@ public class MainActivity extends AppCompatActivity {
         if ((CantoTanto != Nada) && (QuienGanoTanto.equals(JugadorActivo))) { // Quiere certificar.
             if (ValorTantoJugadorDicho != ValorTantoJugador) { // Mintio.
                 subMensajeSonoro(LeyendaMentira);
-                String EusrPlural = " puntos", EusrPlural2 = " puntos!!";
+                String strPlural = " puntos", strPlural2 = " puntos!!";
                 // Values 0 and 1 take the singular word and everything else the plural.
                 if (ValorTantoJugador == 0 || ValorTantoJugador == 1) {
-                    EusrPlural = " punto";
+                    strPlural = " punto";
                 }
                 if (ValorTantoJugadorDicho == 0 || ValorTantoJugadorDicho == 1) {
-                    EusrPlural2 = " punto!!";
+                    strPlural2 = " punto!!";
                 }
-                Toast.makeText(this, "Te equivocaste o mentiste, tienes " + ValorTantoJugador + EusrPlural + ", en vez de " + ValorTantoJugadorDicho + EusrPlural2 + LeyendaPerderPuntos, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Te equivocaste o mentiste, tienes " + ValorTantoJugador + strPlural + ", en vez de " + ValorTantoJugadorDicho + strPlural2 + LeyendaPerderPuntos, Toast.LENGTH_LONG).show();
                 subPerderPuntosMentiraTanto();
             } else { //No mintio, Dijo la verdad.
                 Toast.makeText(this, LeyendaTantoCorrecto, Toast.LENGTH_LONG).show();
@@ -932,12 +932,12 @@ public class MainActivity extends AppCompatActivity {
                 break;
             }
         }
-        String Eusr;
-        Eusr = " puntos.";
+        String strPlural;
+        strPlural = " puntos.";
         if (ValorTantoCompu == 0 || ValorTantoCompu == 1) {
-            Eusr = " punto.";
+            strPlural = " punto.";
         }
-        Toast.makeText(this, "Estas son mis cartas, tengo " + ValorTantoCompu + Eusr, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, "Estas son mis cartas, tengo " + ValorTantoCompu + strPlural, Toast.LENGTH_LONG).show();
         // A tanto of 20 or more is only reached by adding 20 to two cards of the same suit (see
         // subVerTantoMesa), so two cards were revealed and the plural message fits.
         if (ValorTantoCompu >= 20) {
