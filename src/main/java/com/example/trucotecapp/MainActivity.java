@@ -2316,16 +2316,16 @@ public class MainActivity extends AppCompatActivity {
         // With no pair the tanto is the highest single card value, and ties go to the earlier
         // card.
         if (ValorTantoJugador == 0) {  // Si el tanto del jugador sigue siendo cero, es que no posee un tanto, entonces verifico la carta más alta.
-            byte cupla1, cupla2, cupla3;
-            cupla1 = valoresCartasTanto[cartasRepartidas[0]];
-            cupla2 = valoresCartasTanto[cartasRepartidas[1]];
-            cupla3 = valoresCartasTanto[cartasRepartidas[2]];
-            if (cupla1 >= cupla2 && cupla1 >= cupla3) {
-                ValorTantoJugador = cupla1;
-            } else if (cupla2 >= cupla1 && cupla2 >= cupla3) {
-                ValorTantoJugador = cupla2;
-            } else if (cupla3 >= cupla1 && cupla3 >= cupla2) {
-                ValorTantoJugador = cupla3;
+            byte TantoPrimera, TantoSegunda, TantoTercera;
+            TantoPrimera = valoresCartasTanto[cartasRepartidas[0]];
+            TantoSegunda = valoresCartasTanto[cartasRepartidas[1]];
+            TantoTercera = valoresCartasTanto[cartasRepartidas[2]];
+            if (TantoPrimera >= TantoSegunda && TantoPrimera >= TantoTercera) {
+                ValorTantoJugador = TantoPrimera;
+            } else if (TantoSegunda >= TantoPrimera && TantoSegunda >= TantoTercera) {
+                ValorTantoJugador = TantoSegunda;
+            } else if (TantoTercera >= TantoPrimera && TantoTercera >= TantoSegunda) {
+                ValorTantoJugador = TantoTercera;
             }
         }
         if (paloCartasTanto[cartasRepartidas[3]] == paloCartasTanto[cartasRepartidas[4]]) {
@@ -2351,18 +2351,18 @@ public class MainActivity extends AppCompatActivity {
             CartasUsadasTanto = 3;
         }
         if (ValorTantoCompu == 0) {  // Si el tanto de la Compu sigue siendo cero, es que no posee un tanto, entonces verifico la carta más alta.
-            byte cuplaCompu1, cuplaCompu2, cuplaCompu3;
-            cuplaCompu1 = valoresCartasTanto[cartasRepartidas[3]];
-            cuplaCompu2 = valoresCartasTanto[cartasRepartidas[4]];
-            cuplaCompu3 = valoresCartasTanto[cartasRepartidas[5]];
-            if (cuplaCompu1 >= cuplaCompu2 && cuplaCompu1 >= cuplaCompu3) {
-                ValorTantoCompu = cuplaCompu1;
+            byte TantoCompuPrimera, TantoCompuSegunda, TantoCompuTercera;
+            TantoCompuPrimera = valoresCartasTanto[cartasRepartidas[3]];
+            TantoCompuSegunda = valoresCartasTanto[cartasRepartidas[4]];
+            TantoCompuTercera = valoresCartasTanto[cartasRepartidas[5]];
+            if (TantoCompuPrimera >= TantoCompuSegunda && TantoCompuPrimera >= TantoCompuTercera) {
+                ValorTantoCompu = TantoCompuPrimera;
                 CartasUsadasTanto = 4;
-            } else if (cuplaCompu2 >= cuplaCompu1 && cuplaCompu2 >= cuplaCompu3) {
-                ValorTantoCompu = cuplaCompu2;
+            } else if (TantoCompuSegunda >= TantoCompuPrimera && TantoCompuSegunda >= TantoCompuTercera) {
+                ValorTantoCompu = TantoCompuSegunda;
                 CartasUsadasTanto = 5;
-            } else if (cuplaCompu3 >= cuplaCompu1 && cuplaCompu3 >= cuplaCompu2) {
-                ValorTantoCompu = cuplaCompu3;
+            } else if (TantoCompuTercera >= TantoCompuPrimera && TantoCompuTercera >= TantoCompuSegunda) {
+                ValorTantoCompu = TantoCompuTercera;
                 CartasUsadasTanto = 6;
             }
         }
