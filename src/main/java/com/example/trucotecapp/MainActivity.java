@@ -1437,9 +1437,9 @@ public class MainActivity extends AppCompatActivity {
                     // =============================================================================================================
                     // Cuento a cuántas de mis cartas gana la del jugador y con cuántas empata
                     // =============================================================================================================
-                    boolean soyMayorQuelaMano3 = ValorCartaMano1JugadaJugador > valoresCartas[cartasRepartidas[3]]; int mejorVsMn3=0;   if(soyMayorQuelaMano3){mejorVsMn3=1;};
-                    boolean soyMayorQuelaMano4 = ValorCartaMano1JugadaJugador > valoresCartas[cartasRepartidas[4]]; if(soyMayorQuelaMano4){mejorVsMn3=mejorVsMn3+1;}
-                    boolean soyMayorQuelaMano5 = ValorCartaMano1JugadaJugador > valoresCartas[cartasRepartidas[5]]; if(soyMayorQuelaMano5){mejorVsMn3=mejorVsMn3+1;}
+                    boolean soyMayorQuelaMano3 = ValorCartaMano1JugadaJugador > valoresCartas[cartasRepartidas[3]]; int cantMayores=0;   if(soyMayorQuelaMano3){cantMayores=1;};
+                    boolean soyMayorQuelaMano4 = ValorCartaMano1JugadaJugador > valoresCartas[cartasRepartidas[4]]; if(soyMayorQuelaMano4){cantMayores=cantMayores+1;}
+                    boolean soyMayorQuelaMano5 = ValorCartaMano1JugadaJugador > valoresCartas[cartasRepartidas[5]]; if(soyMayorQuelaMano5){cantMayores=cantMayores+1;}
 
                     boolean yoTengopc1 = ValorCartaMano1JugadaJugador == valoresCartas[cartasRepartidas[3]]; int cantiguales=0; if (yoTengopc1) { cantiguales = 1; }
                     boolean yoTengopc2 = ValorCartaMano1JugadaJugador == valoresCartas[cartasRepartidas[4]]; if (yoTengopc2) { cantiguales = cantiguales + 1; }
@@ -1447,7 +1447,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                     // Evaluamos estrategias según a cuántas de mis cartas gana la del jugador
-                    if (mejorVsMn3 == 1) {
+                    if (cantMayores == 1) {
                         if(cantiguales>=1){ // si tengo iguales juego directo a empatar
                             if (yoTengopc1) { subJugarPrimera((byte) 4); }
                             else if (yoTengopc2) {  subJugarPrimera((byte) 5);  }
@@ -1466,7 +1466,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
 
-                    else if (mejorVsMn3 == 2) {
+                    else if (cantMayores == 2) {
 
                         if (generador.nextDouble() < 0.2 && cantiguales ==1 ) {
                             if (yoTengopc1) { subJugarPrimera((byte) 4); }
@@ -1485,7 +1485,7 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     else { // gana a las tres o a ninguna
-                        if (mejorVsMn3 == 3 && CantoTruco == Nada && QuienCantaTruco == "" && (valoresCartas[cartasRepartidas[3]] <=4 || valoresCartas[cartasRepartidas[4]]<=4 || valoresCartas[cartasRepartidas[5]]<=4) ) { // Canto Truco!
+                        if (cantMayores == 3 && CantoTruco == Nada && QuienCantaTruco == "" && (valoresCartas[cartasRepartidas[3]] <=4 || valoresCartas[cartasRepartidas[4]]<=4 || valoresCartas[cartasRepartidas[5]]<=4) ) { // Canto Truco!
                             if (subCantoSoloTruco()) {
                                 CantoTrucoAhora = true;
                                 return;
